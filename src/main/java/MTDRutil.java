@@ -213,70 +213,70 @@ public class MTDRutil {
     /* 
     */
     private static int getOrganismIndex(String organismNameStr) {
-        int organismName = -1;        
+        int organismIndex = -1;        
         String key = organismNameStr;
         // Matching is exact and case-sensitive. A switch on a null String throws
         // NullPointerException, so a null name never reaches the -1 return.
         switch (key) {
             case "E. coli":
-                organismName = 0;
+                organismIndex = 0;
                 break;
             case "B. subtilis":
-                organismName = 1;
+                organismIndex = 1;
                 break;
             case "C. elegans-L4": 
-                organismName = 2;
+                organismIndex = 2;
                 break;
             case "C. elegans-L2":
-                organismName = 3;
+                organismIndex = 3;
                 break;
             case "C. elegans-L1":
-                organismName = 4;
+                organismIndex = 4;
                 break;
             case "M. musculus-ECS":
-                organismName = 5;
+                organismIndex = 5;
                 break;
             case "M. musculus-Neutrophils":
-                organismName = 6;
+                organismIndex = 6;
                 break;
             case "M. musculus-eFibroblast":
-                organismName = 7;
+                organismIndex = 7;
                 break;
             case "H. sapiens-HEK293":
-                organismName = 8;
+                organismIndex = 8;
                 break;
             case "S. cerevisiae-exp":
-                organismName = 9;
+                organismIndex = 9;
                 break;
             case "S. cerevisiae-expgb15":
-                organismName = 10;
+                organismIndex = 10;
                 break;
             case "S. cerevisiae-A14201":
-                organismName = 11;
+                organismIndex = 11;
                 break;
             case "S. cerevisiae-DNArep":
-                organismName = 12;
+                organismIndex = 12;
                 break;
             case "S. cerevisiae-Recombination":
-                organismName = 13;
+                organismIndex = 13;
                 break;
             case "S. cerevisiae-Metaphase I":
-                organismName = 14;
+                organismIndex = 14;
                 break;
             case "S. cerevisiae-Metaphase II":
-                organismName = 15;
+                organismIndex = 15;
                 break;
             case "S. cerevisiae-Anaphase":
-                organismName = 16;
+                organismIndex = 16;
                 break;
             case "S. cerevisiae-Spore packing":
-                organismName = 17;
+                organismIndex = 17;
                 break;
             case "S. cerevisiae-Spores":
-                organismName = 18;
+                organismIndex = 18;
                 break;
         }
-        return organismName;
+        return organismIndex;
     }
     
     /**
