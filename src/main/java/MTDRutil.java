@@ -23,7 +23,7 @@ public class MTDRutil {
     private static ArrayList<Double> CelegnasL2MuValsList;
     private static ArrayList<Double> CelegnasL1MuValsList;
     private static ArrayList<Double> MmusculusESCMuValsList;
-    private static ArrayList<Double> MmusculusNeutriophilsMuValsList;
+    private static ArrayList<Double> MmusculusNeutrophilsMuValsList;
     private static ArrayList<Double> MmusculusEmbryoFibroMuValsList;
     private static ArrayList<Double> HsapiensHEK293MuValsList;
     private static ArrayList<Double> ScerevisiaeExpIngMuValsList;
@@ -67,8 +67,8 @@ public class MTDRutil {
         //mu values given in the same order as the 64 codon indexes, with the last position changing first
         // 0: AAA 1: AAC 2: AAG 3: AAT 4: ACA…
         //(AAA 0.013   AAC 0.01326   AAG 0.01307  AAT 0.01529   ACA 0.02404  ...)
-        Double[] um_EcoliMuValsArr = {0.013, 0.01326, 0.01307, 0.01529, 0.02404, 0.01914, 0.01940, 0.01531, 0.03089, 0.01627, 0.02889, 0.01843, 0.01793, 0.01591, 0.01798, 0.01553, 0.01792, 0.01413, 0.01693, 0.01534, 0.01929, 0.02652, 0.01551, 0.01858, 0.02292, 0.01653, 0.03036, 0.01173, 0.03195, 0.02510, 0.01649, 0.02145, 0.01390, 0.01303, 0.01436, 0.01568, 0.01338, 0.02041, 0.01348, 0.01852, 0.01938, 0.01575, 0.01792, 0.01221, 0.01778, 0.01700, 0.01728, 0.01493, 0.0, 0.01983, 0.0, 0.01681, 0.01213, 0.01415, 0.01604, 0.01525, 0.0, 0.01958, 0.02147, 0.01871, 0.02154, 0.01557, 0.02046, 0.01748};
-        EcoliMuValsList = new ArrayList<Double>(Arrays.asList(um_EcoliMuValsArr));
+        Double[] EcoliMuValsArr = {0.013, 0.01326, 0.01307, 0.01529, 0.02404, 0.01914, 0.01940, 0.01531, 0.03089, 0.01627, 0.02889, 0.01843, 0.01793, 0.01591, 0.01798, 0.01553, 0.01792, 0.01413, 0.01693, 0.01534, 0.01929, 0.02652, 0.01551, 0.01858, 0.02292, 0.01653, 0.03036, 0.01173, 0.03195, 0.02510, 0.01649, 0.02145, 0.01390, 0.01303, 0.01436, 0.01568, 0.01338, 0.02041, 0.01348, 0.01852, 0.01938, 0.01575, 0.01792, 0.01221, 0.01778, 0.01700, 0.01728, 0.01493, 0.0, 0.01983, 0.0, 0.01681, 0.01213, 0.01415, 0.01604, 0.01525, 0.0, 0.01958, 0.02147, 0.01871, 0.02154, 0.01557, 0.02046, 0.01748};
+        EcoliMuValsList = new ArrayList<Double>(Arrays.asList(EcoliMuValsArr));
         
         Double[] BsubtilisMuValsArr = {0.00313, 0.00457, 0.00829, 0.00490, 0.00384, 0.01384, 0.00804, 0.00412, 0.00804, 0.01006, 0.01832, 0.01148, 0.01165, 0.00492, 0.00476, 0.00485, 0.00372, 0.00587, 0.00918, 0.00529, 0.00539, 0.02078, 0.01012, 0.00540, 0.01086, 0.00607, 0.01921, 0.00269, 0.00285, 0.01056, 0.00930, 0.00519, 0.00432, 0.00548, 0.00814, 0.00580, 0.00427, 0.01188, 0.00948, 0.00597, 0.00644, 0.00833, 0.01634, 0.00354, 0.00335, 0.00651, 0.00728, 0.00350, 0.0, 0.00474, 0.0, 0.00651, 0.00443, 0.01027, 0.01079, 0.00339, 0.0, 0.01044, 0.00909, 0.00669, 0.00416, 0.00337, 0.00927, 0.00688};
         BsubtilisMuValsList = new ArrayList<Double>(Arrays.asList(BsubtilisMuValsArr));
@@ -85,8 +85,8 @@ public class MTDRutil {
         Double[] MmusculusESCMuValsArr = {0.27770, 0.28590, 0.29370, 0.27740, 0.26970, 0.24060, 0.25830, 0.26300, 0.25520, 0.26870, 0.29550, 0.28860, 0.29900, 0.26180, 0.26730, 0.26650, 0.26420, 0.26990, 0.27260, 0.27500, 0.24780, 0.21670, 0.21360, 0.23700, 0.27370, 0.22050, 0.25170, 0.25540, 0.25310, 0.21920, 0.24590, 0.23950, 0.31240, 0.32570, 0.29950, 0.34660, 0.26210, 0.23490, 0.23800, 0.24640, 0.31030, 0.24110, 0.24890, 0.26140, 0.26240, 0.24420, 0.24920, 0.25670, 0.0, 0.28210, 0.0, 0.28150, 0.27680, 0.24970, 0.26110, 0.26470, 0.0, 0.25410, 0.28070, 0.25760, 0.27310, 0.24560, 0.25660, 0.26490};
         MmusculusESCMuValsList = new ArrayList<Double>(Arrays.asList(MmusculusESCMuValsArr));
         
-        Double[] MmusculusNeutriophilsMuValsArr = {0.15340, 0.15458, 0.14941, 0.16517, 0.16845, 0.14359, 0.16684, 0.16636, 0.15946, 0.15214, 0.16701, 0.15860, 0.16039, 0.14096, 0.15593, 0.14599, 0.16609, 0.15147, 0.16067, 0.16662, 0.15596, 0.13420, 0.13893, 0.14127, 0.16009, 0.13452, 0.15022, 0.13682, 0.14943, 0.13708, 0.14247, 0.14364, 0.16967, 0.17882, 0.16017, 0.18201, 0.16215, 0.13403, 0.13703, 0.15054, 0.17744, 0.13436, 0.15828, 0.13091, 0.16136, 0.14320, 0.14378, 0.15056, 0.0, 0.14719, 0.0, 0.13922, 0.17148, 0.14528, 0.15894, 0.16077, 0.0, 0.14930, 0.18153, 0.15000, 0.17082, 0.13383, 0.14970, 0.14616};
-        MmusculusNeutriophilsMuValsList = new ArrayList<Double>(Arrays.asList(MmusculusNeutriophilsMuValsArr));
+        Double[] MmusculusNeutrophilsMuValsArr = {0.15340, 0.15458, 0.14941, 0.16517, 0.16845, 0.14359, 0.16684, 0.16636, 0.15946, 0.15214, 0.16701, 0.15860, 0.16039, 0.14096, 0.15593, 0.14599, 0.16609, 0.15147, 0.16067, 0.16662, 0.15596, 0.13420, 0.13893, 0.14127, 0.16009, 0.13452, 0.15022, 0.13682, 0.14943, 0.13708, 0.14247, 0.14364, 0.16967, 0.17882, 0.16017, 0.18201, 0.16215, 0.13403, 0.13703, 0.15054, 0.17744, 0.13436, 0.15828, 0.13091, 0.16136, 0.14320, 0.14378, 0.15056, 0.0, 0.14719, 0.0, 0.13922, 0.17148, 0.14528, 0.15894, 0.16077, 0.0, 0.14930, 0.18153, 0.15000, 0.17082, 0.13383, 0.14970, 0.14616};
+        MmusculusNeutrophilsMuValsList = new ArrayList<Double>(Arrays.asList(MmusculusNeutrophilsMuValsArr));
         
         Double[] MmusculusEmbryoFibroMuValsArr = {0.12253, 0.12729, 0.12000, 0.15045, 0.13445, 0.12000, 0.12473, 0.13527, 0.12000, 0.13953, 0.13129, 0.13928, 0.15142, 0.12000, 0.12508, 0.13242, 0.17195, 0.12452, 0.13973, 0.15352, 0.14265, 0.12000, 0.12000, 0.12537, 0.13558, 0.12000, 0.12000, 0.12000, 0.13895, 0.12000, 0.12000, 0.14901, 0.14767, 0.15747, 0.13570, 0.15971, 0.13949, 0.12000, 0.12000, 0.12108, 0.14716, 0.12000, 0.12270, 0.12000, 0.14379, 0.12080, 0.12000, 0.12112, 0.0, 0.12390, 0.0, 0.14366, 0.14464, 0.14758, 0.14345, 0.12697, 0.0, 0.14018, 0.14890, 0.14858, 0.13965, 0.13622, 0.13381, 0.13796};
         MmusculusEmbryoFibroMuValsList = new ArrayList<Double>(Arrays.asList(MmusculusEmbryoFibroMuValsArr));
@@ -132,7 +132,7 @@ public class MTDRutil {
         organismsMuList.add(CelegnasL2MuValsList);
         organismsMuList.add(CelegnasL1MuValsList);
         organismsMuList.add(MmusculusESCMuValsList);
-        organismsMuList.add(MmusculusNeutriophilsMuValsList);
+        organismsMuList.add(MmusculusNeutrophilsMuValsList);
         organismsMuList.add(MmusculusEmbryoFibroMuValsList);
         organismsMuList.add(HsapiensHEK293MuValsList);
         organismsMuList.add(ScerevisiaeExpIngMuValsList);
