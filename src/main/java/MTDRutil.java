@@ -200,8 +200,7 @@ public class MTDRutil {
         // for rejected ORFs.
         List<List<Integer>> ORFcodonsList = new ArrayList<List<Integer>>();
         for (int orfIndex = 0; orfIndex < orfsList.size(); orfIndex++) {  
-            List<Integer> codonList = StringToCodonIndex(orfsList.get(orfIndex));            
-            ORFcodonsList.add(codonList);
+            ORFcodonsList.add(StringToCodonIndex(orfsList.get(orfIndex)));
         }
         return ORFcodonsList; 
     }
@@ -214,10 +213,9 @@ public class MTDRutil {
     */
     private static int getOrganismIndex(String organismNameStr) {
         int organismIndex = -1;        
-        String key = organismNameStr;
         // Matching is exact and case-sensitive. A switch on a null String throws
         // NullPointerException, so a null name never reaches the -1 return.
-        switch (key) {
+        switch (organismNameStr) {
             case "E. coli":
                 organismIndex = 0;
                 break;
@@ -292,8 +290,7 @@ public class MTDRutil {
         // calls localCalculateMTDR
         List<List<Integer>> ORFsCodonsList = ORFcodonsList(orfsList);
         // The returned list is null for an unknown organism; otherwise it is parallel to orfsList.
-        List<Double> mtdrList = localCalculateMTDR(ORFsCodonsList, organismTypeStr);
-        return mtdrList;
+        return localCalculateMTDR(ORFsCodonsList, organismTypeStr);
         
     }
     
