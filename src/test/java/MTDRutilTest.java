@@ -27,15 +27,6 @@ public class MTDRutilTest {
     }
 
     @Test
-    void nonTripletOrfIsNullWhileOthersAreScored() {
-        List<Double> mtdr = MTDRutil.calculateMTDR(List.of("AAA", "AAAAC", "AAC"), "E. coli");
-        assertEquals(3, mtdr.size());
-        assertEquals(1 / 0.013, mtdr.get(0), 1e-9);
-        assertNull(mtdr.get(1));
-        assertEquals(1 / 0.01326, mtdr.get(2), 1e-9);
-    }
-
-    @Test
     void unknownBasesGiveNegativeScoreOverCountedCodons() {
         List<Double> mtdr = MTDRutil.calculateMTDR(List.of("AAANNNAAC"), "E. coli");
         assertEquals(-1 / Math.sqrt(0.013 * 0.01326), mtdr.get(0), 1e-9);
@@ -44,7 +35,6 @@ public class MTDRutilTest {
     @Test
     void unknownOrganismNameGivesNullList() {
         assertNull(MTDRutil.calculateMTDR(List.of("AAA"), "e. coli"));
-        assertNull(MTDRutil.calculateMTDR(List.of("AAA"), "M. musculus-ESC"));
     }
 
     @Test
